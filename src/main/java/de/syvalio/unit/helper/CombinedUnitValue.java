@@ -12,6 +12,8 @@ import de.syvalio.unit.helper.units.Prefix;
 import de.syvalio.unit.helper.units.Pressure;
 import de.syvalio.unit.helper.units.Temperature;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -381,6 +383,7 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 
 	private void setSIValue(@NotNull Number value)
 	{
+		final SystemUnits before = getUnit();
 		this.value.getSINumber();
 		// An existing SI number holder is updated in place; any other holder is replaced.
 		if (this.value instanceof SINumberValue)
@@ -396,11 +399,12 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 			lock.unlockWrite(stamp);
 		}
 		// Listeners run after the swap, outside the lock.
-		fireValueChanged();
+		fireValueChanged(before);
 	}
 
 	private void setSIValue(@NotNull String value)
 	{
+		final SystemUnits before = getUnit();
 		this.value.getSINumber();
 		if (this.value instanceof SIStringValue)
 		{
@@ -412,11 +416,12 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 			this.value = new SIStringValue(value, this, lock);
 			lock.unlockWrite(stamp);
 		}
-		fireValueChanged();
+		fireValueChanged(before);
 	}
 
 	private void setIPValue(@NotNull String value)
 	{
+		final SystemUnits before = getUnit();
 		this.value.getIPNumber();
 		if (this.value instanceof IPStringValue)
 		{
@@ -428,11 +433,12 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 			this.value = new IPStringValue(value, this, lock);
 			lock.unlockWrite(stamp);
 		}
-		fireValueChanged();
+		fireValueChanged(before);
 	}
 
 	private void setIPValue(@NotNull Number value)
 	{
+		final SystemUnits before = getUnit();
 		this.value.getIPNumber();
 		if (this.value instanceof IPNumberValue)
 		{
@@ -444,7 +450,7 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 			this.value = new IPNumberValue(value, this, lock);
 			lock.unlockWrite(stamp);
 		}
-		fireValueChanged();
+		fireValueChanged(before);
 	}
 
 	/**
@@ -522,11 +528,12 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 	 */
 	public void setValue(E other)
 	{
+		final SystemUnits before = getUnit();
 		CombinedUnitValue copy = other;
 		final long stamp = lock.writeLock();
 		this.value = copy.value.clone();
 		lock.unlockWrite(stamp);
-		fireValueChanged();
+		fireValueChanged(before);
 	}
 
 
@@ -651,9 +658,16 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 		}
 	}
 
-	private void fireValueChanged()
+	/**
+	 * Notifies valueChanged, then unitChanged if the value is no longer held in <code>before</code>.
+	 */
+	private void fireValueChanged(SystemUnits before)
 	{
 		fireListenersAndCleanWeakReferences(UnitListener::valueChanged);
+		if (getUnit() != before)
+		{
+			fireUnitChanged(getUnit());
+		}
 	}
 
 	/**
@@ -712,6 +726,16 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 		// Cleared references are removed after the loop; WeakReference uses identity equality, so
 		// only these exact entries go.
 		weakListeners.removeAll(remove);
+	}
+
+	/**
+	 * The transient listener lists are not serialized; a value read back starts with empty ones.
+	 */
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		listeners = new CopyOnWriteArrayList<>();
+		weakListeners = new CopyOnWriteArrayList<>();
 	}
 
 	/**
