@@ -4,12 +4,15 @@ import de.syvalio.api.unit.SystemUnits;
 
 import java.util.ResourceBundle;
 
+import net.jcip.annotations.ThreadSafe;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Translates texts and holds the unit system the GUI shows.
  */
+@ThreadSafe
 public final class Translator {
 	private static final ResourceBundle TEXTS = ResourceBundle.getBundle("de.syvalio.gui.translation.texts");
 

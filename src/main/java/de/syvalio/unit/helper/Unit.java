@@ -13,11 +13,15 @@ import java.io.Serializable;
 import java.util.Map;
 import java.util.Objects;
 
+import net.jcip.annotations.Immutable;
+import net.jcip.annotations.NotThreadSafe;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * One part of a value's unit: its SI and IP unit, the prefix and the exponent.
  */
+@Immutable
 public final class Unit implements Serializable {
 	private static final long serialVersionUID = 1L;
 
@@ -96,6 +100,7 @@ public final class Unit implements Serializable {
 	 * Builds units; every setter returns this builder and every {@link #build()} gives a new unit.
 	 * @param <T> The kind of the units.
 	 */
+	@NotThreadSafe
 	public static class Builder<T extends IUnitEnum<T>> {
 		private T unitSI;
 		private T unitIP;

@@ -10,10 +10,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.jcip.annotations.NotThreadSafe;
+
 /**
  * Formats ordinary magnitudes as plain decimals and very small or large ones in scientific notation;
  * parses both forms and <code>NaN</code>.
  */
+@NotThreadSafe
 public class DecimalScientificFormat extends NumberFormat {
 	private static final long serialVersionUID = 1L;
 

@@ -6,11 +6,14 @@ import de.syvalio.gui.translation.Translator;
 import java.io.Serializable;
 import java.util.Objects;
 
+import net.jcip.annotations.Immutable;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * The translation keys of a quantity's long and short name.
  */
+@Immutable
 public final class Name implements Serializable {
 	private static final long serialVersionUID = 1L;
 
