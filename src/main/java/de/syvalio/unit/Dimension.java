@@ -19,11 +19,13 @@ import org.jetbrains.annotations.NotNull;
 @XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
 public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 	/**
-	 * Shared by all nested classes; the builder keeps whatever the last caller set, so every use
-	 * sets the exponent before build().
+	 * Shared by all nested classes, one builder per thread; the builder keeps whatever the last caller
+	 * on that thread set, so every use sets the exponent before build().
 	 */
-	private static final Unit.Builder<Length> INCH_BUILDER = new Unit.Builder<>(Length.METER).unitIP(Length.INCH);
-	private static final Unit.Builder<Length> FEET_BUILDER = new Unit.Builder<>(Length.METER).unitIP(Length.FEET);
+	private static final ThreadLocal<Unit.Builder<Length>> INCH_BUILDER = ThreadLocal.withInitial(
+			() -> new Unit.Builder<>(Length.METER).unitIP(Length.INCH));
+	private static final ThreadLocal<Unit.Builder<Length>> FEET_BUILDER = ThreadLocal.withInitial(
+			() -> new Unit.Builder<>(Length.METER).unitIP(Length.FEET));
 	private static final long serialVersionUID = -6316071475514117531L;
 
 	public Dimension(@NotNull String value) {
@@ -45,9 +47,9 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 	public Dimension(@NotNull String value, Prefix prefix, SystemUnits unit) {
 
 		//noinspection unchecked
-		super(value, INCH_BUILDER.prefix(prefix).exponent(Exponent.ONE).build(), unit, "thickness");
+		super(value, INCH_BUILDER.get().prefix(prefix).exponent(Exponent.ONE).build(), unit, "thickness");
 		// the builder is shared, so reset the prefix for the next user
-		INCH_BUILDER.prefix(Prefix.NONE);
+		INCH_BUILDER.get().prefix(Prefix.NONE);
 	}
 
 	@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
@@ -60,7 +62,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 
 		public Height(@NotNull String value, SystemUnits unit) {
 			// Height uses feet, not inches, in IP.
-			super(value, FEET_BUILDER.exponent(Exponent.ONE).build(), unit, "height", "height");
+			super(value, FEET_BUILDER.get().exponent(Exponent.ONE).build(), unit, "height", "height");
 		}
 	}
 
@@ -74,7 +76,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 
 		public Square(@NotNull String value, SystemUnits unit) {
 			// Area in m²; IP uses square inches.
-			super(value, INCH_BUILDER.exponent(Exponent.SQUARE).build(), unit, "area", "area");
+			super(value, INCH_BUILDER.get().exponent(Exponent.SQUARE).build(), unit, "area", "area");
 		}
 	}
 
@@ -88,7 +90,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 
 		public Cube(@NotNull String value, SystemUnits unit) {
 			// Volume uses cubic feet in IP, unlike Square which uses square inches.
-			super(value, FEET_BUILDER.exponent(Exponent.CUBE).build(), unit, "volume");
+			super(value, FEET_BUILDER.get().exponent(Exponent.CUBE).build(), unit, "volume");
 		}
 	}
 
@@ -103,7 +105,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 		public Feet(@NotNull String value, SystemUnits unit) {
 
 			//noinspection unchecked
-			super(value, FEET_BUILDER.exponent(Exponent.ONE).build(), unit, "thickness");
+			super(value, FEET_BUILDER.get().exponent(Exponent.ONE).build(), unit, "thickness");
 		}
 
 		@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
@@ -117,7 +119,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 			public Square(@NotNull String value, SystemUnits unit) {
 
 				//noinspection unchecked
-				super(value, FEET_BUILDER.exponent(Exponent.SQUARE).build(), unit, "area", "area");
+				super(value, FEET_BUILDER.get().exponent(Exponent.SQUARE).build(), unit, "area", "area");
 			}
 		}
 
@@ -171,7 +173,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 			public Cube(@NotNull String value, SystemUnits unit) {
 				// Cubic inches in IP; relies on the Dimension constructor having reset the shared
 				// prefix to NONE.
-				super(value, INCH_BUILDER.exponent(Exponent.CUBE).build(), unit, "volume");
+				super(value, INCH_BUILDER.get().exponent(Exponent.CUBE).build(), unit, "volume");
 			}
 		}
 	}
