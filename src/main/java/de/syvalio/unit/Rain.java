@@ -26,7 +26,8 @@ public final class Rain extends GuiUnitValue<Rain> {
 
     /**
      * Millimetre unit shared by Rain, Normal and Measured, and used as the numerator of Rate. No
-     * IP unit is named here, unlike the millimetre that Sum builds with inches.
+     * IP unit is named here: the builder takes inches, the IP counterpart of metres, which Sum
+     * names outright.
      */
     private static final Unit unit = new Unit.Builder<>(Length.METER).prefix(Prefix.MILLI).build();
 
