@@ -63,11 +63,11 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 	/**
 	 * Strongly referenced listeners of this instance.
 	 */
-	private transient List<UnitListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private transient List<UnitListener> listeners = new CopyOnWriteArrayList<>();
 	/**
 	 * Weakly referenced listeners of this instance; cleared references are removed when listeners are notified.
 	 */
-	private transient List<WeakReference<UnitListener>> weakListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private transient List<WeakReference<UnitListener>> weakListeners = new CopyOnWriteArrayList<>();
 
 	/**
 	 * Creates a new <code>CombinedUnitValue</code> with a single numerator unit.
@@ -78,7 +78,7 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 	public CombinedUnitValue(@NotNull String value, Unit numerator, SystemUnits unit)
 	{
 		// The denominator is passed as null, which the main constructor turns into an empty list.
-		this(value, java.util.Collections.singletonList(numerator), null, unit);
+		this(value, Collections.singletonList(numerator), null, unit);
 	}
 
 	/**
@@ -700,7 +700,7 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 
 	private void fireUnitChanged(SystemUnits unit)
 	{
-		fireListenersAndCleanWeakReferences((listener -> listener.unitChanged(unit)));
+		fireListenersAndCleanWeakReferences(listener -> listener.unitChanged(unit));
 	}
 
 	/**
