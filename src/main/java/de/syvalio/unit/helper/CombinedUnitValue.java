@@ -140,17 +140,17 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 	@NotNull
 	protected String getSISymbol()
 	{
-		return getSymbol1(true);
+		return composeSymbol(true);
 	}
 
 	@NotNull
 	protected String getIPSymbol()
 	{
-		return getSymbol1(false);
+		return composeSymbol(false);
 	}
 
 	@NotNull
-	private String getSymbol1(boolean isSI)
+	private String composeSymbol(boolean isSI)
 	{
 		final StringBuilder sbNum = new StringBuilder(16);
 		final StringBuilder sbDenom = new StringBuilder(16);
@@ -163,14 +163,14 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 		{
 			for (final Unit unit : numerator)
 			{
-				getSymbol(isSI, unit, sbNum, sbDenom);
+				appendSymbol(isSI, unit, sbNum, sbDenom);
 			}
 		}
 		// The builders are swapped for denominator units, so the part after '/' of a compound
 		// symbol lands back in the numerator.
 		for (final Unit unit : denominator)
 		{
-			getSymbol(isSI, unit, sbDenom, sbNum);
+			appendSymbol(isSI, unit, sbDenom, sbNum);
 		}
 		// The slash is written only when some unit put text into the denominator.
 		if (sbDenom.length() != 0)
@@ -185,7 +185,7 @@ public class CombinedUnitValue<E extends CombinedUnitValue> implements UnitValue
 	 * of denominator. The exponent symbol goes before the prefix when prependSymbol() is true,
 	 * otherwise after the unit symbol.
 	 */
-	private void getSymbol(boolean isSI, Unit unit, StringBuilder numerator, StringBuilder denominator)
+	private void appendSymbol(boolean isSI, Unit unit, StringBuilder numerator, StringBuilder denominator)
 	{
 		final Exponent exponent = unit.getExponent();
 		if (exponent.prependSymbol())
