@@ -43,8 +43,7 @@ public class GuiUnitValueAdapter<X extends GuiUnitValue> extends XmlAdapter<GuiU
 		// The instance starts from an empty string and is then set in the stored system, so its
 		// value is held in adapted.unit; the class needs a public constructor taking one String.
 		value.setValue(adapted.value, adapted.unit);
-		final X result = (X) value;
-		return result;
+		return (X) value;
 	}
 
 	@Override
