@@ -115,7 +115,7 @@ public class Transfer  {
             public Coefficient toCoefficient() {
                 // setValue replaces the empty value on the next line.
                 Coefficient coefficient = new Coefficient("");
-                coefficient.setValue(Double.valueOf(1.0 / this.getValue(getUnit()).doubleValue()), getUnit());
+                coefficient.setValue(1.0 / this.getValue(getUnit()).doubleValue(), getUnit());
                 return coefficient;
             }
         }
@@ -160,7 +160,7 @@ public class Transfer  {
              */
             public Resistance toResistance() {
                 Resistance resistance = new Resistance("");
-                resistance.setValue(Double.valueOf(1.0 / this.getValue(getUnit()).doubleValue()), getUnit());
+                resistance.setValue(1.0 / this.getValue(getUnit()).doubleValue(), getUnit());
                 return resistance;
             }
         }
