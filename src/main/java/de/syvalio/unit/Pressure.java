@@ -16,7 +16,7 @@ public final class Pressure extends GuiUnitValue<Pressure> {
 	 * Hectopascal unit shared by Pressure, SeaLevel and Station; only Difference builds its own
 	 * unit.
 	 */
-	private static final de.syvalio.unit.helper.Unit unit = new de.syvalio.unit.helper.Unit.Builder<>(
+	private static final Unit UNIT = new Unit.Builder<>(
 			de.syvalio.unit.helper.units.Pressure.PASCAL).prefix(Prefix.HECTO).build();
 	private static final long serialVersionUID = 5429223470744523003L;
 
@@ -27,7 +27,7 @@ public final class Pressure extends GuiUnitValue<Pressure> {
 	public Pressure(@NotNull String value, SystemUnits u) {
 		// The single name key serves both unit systems here, while SeaLevel and Station pass two
 		// keys.
-		super(value, unit, u, "pressure");
+		super(value, UNIT, u, "pressure");
 	}
 
 	@XmlJavaTypeAdapter(GuiUnitValueAdapter.class)
@@ -58,7 +58,7 @@ public final class Pressure extends GuiUnitValue<Pressure> {
 
 		public SeaLevel(@NotNull String value, SystemUnits u) {
 			// The same key is passed twice, so SI and IP use one name.
-			super(value, unit, u, "pressure.seaLevel", "pressure.seaLevel");
+			super(value, UNIT, u, "pressure.seaLevel", "pressure.seaLevel");
 		}
 	}
 
@@ -72,7 +72,7 @@ public final class Pressure extends GuiUnitValue<Pressure> {
 		}
 
 		public Station(@NotNull String value, SystemUnits u) {
-			super(value, unit, u, "pressure.station", "pressure.station");
+			super(value, UNIT, u, "pressure.station", "pressure.station");
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class Rain extends GuiUnitValue<Rain> {
      * IP unit is named here: the builder takes inches, the IP counterpart of metres, which Sum
      * names outright.
      */
-    private static final Unit unit = new Unit.Builder<>(Length.METER).prefix(Prefix.MILLI).build();
+    private static final Unit UNIT = new Unit.Builder<>(Length.METER).prefix(Prefix.MILLI).build();
 
     /**
      * Changing any serialVersionUID in this file breaks reading of instances serialized before the
@@ -52,7 +52,7 @@ public final class Rain extends GuiUnitValue<Rain> {
      */
     public Rain(@NotNull String value, final SystemUnits u) {
         // Passes the same key as both the long and the short name.
-        super(value, unit, u, "rain", "rain");
+        super(value, UNIT, u, "rain", "rain");
     }
 
     /**
@@ -91,7 +91,7 @@ public final class Rain extends GuiUnitValue<Rain> {
          * @param u {@link SystemUnits#SI} or {@link SystemUnits#IP}
          */
         public Normal(@NotNull String value, final SystemUnits u) {
-            super(value, unit, u, "rain.normal", "rain.normal");
+            super(value, UNIT, u, "rain.normal", "rain.normal");
         }
 
         @Override
@@ -127,7 +127,7 @@ public final class Rain extends GuiUnitValue<Rain> {
          * @param u {@link SystemUnits#SI} or {@link SystemUnits#IP}
          */
         public Measured(@NotNull String value, final SystemUnits u) {
-            super(value, unit, u, "rain.measured", "rain.measured");
+            super(value, UNIT, u, "rain.measured", "rain.measured");
         }
 
         @Override
@@ -151,7 +151,7 @@ public final class Rain extends GuiUnitValue<Rain> {
         static {
             // The same Unit object as the static field, so Rate in SI is millimetres per hour,
             // labelled Ltr/m²h.
-            NUM.add(unit);
+            NUM.add(UNIT);
             DENOM.add(new Unit.Builder<>(Time.HOUR).build());
         }
 
@@ -171,8 +171,6 @@ public final class Rain extends GuiUnitValue<Rain> {
          * @param unit {@link SystemUnits#SI} or {@link SystemUnits#IP}
          */
         public Rate(@NotNull String value, final SystemUnits unit) {
-            // Here unit is the SystemUnits parameter. Within this constructor it hides the static
-            // Unit field of the same name.
             super(value, NUM, DENOM, unit, "rain");
         }
 
