@@ -43,7 +43,7 @@ public class UnitDescriptions {
      * @return Long name version together with the symbol
      */
     public static String full(UnitDescription unitDescription, SystemUnits unit) {
-        return name(unitDescription, DescriptionType.FULL, unit);
+        return describe(unitDescription, DescriptionType.FULL, unit);
     }
 
     /**
@@ -64,7 +64,7 @@ public class UnitDescriptions {
      * @return Name in long version
      */
     public static String name(UnitDescription unitDescription, SystemUnits unit) {
-        return name(unitDescription, DescriptionType.NAME, unit);
+        return describe(unitDescription, DescriptionType.NAME, unit);
     }
 
     /**
@@ -85,7 +85,7 @@ public class UnitDescriptions {
      * @return Symbol
      */
     public static String symbol(UnitDescription unitDescription, SystemUnits unit) {
-        return name(unitDescription, DescriptionType.SYMBOL, unit);
+        return describe(unitDescription, DescriptionType.SYMBOL, unit);
     }
 
     /**
@@ -106,13 +106,13 @@ public class UnitDescriptions {
      * @return Symbol in brackets
      */
     public static String unit(UnitDescription unitDescription, SystemUnits unit) {
-        return name(unitDescription, DescriptionType.UNIT, unit);
+        return describe(unitDescription, DescriptionType.UNIT, unit);
     }
 
     /**
      * To concentrate all methods into one static method
      */
-    private static String name(UnitDescription unitDescription, DescriptionType type, SystemUnits unit) {
+    private static String describe(UnitDescription unitDescription, DescriptionType type, SystemUnits unit) {
         // Any type without its own case, including FULL and any constant added later, gets the
         // long name followed by the bracketed symbol.
         switch (type) {
