@@ -67,7 +67,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 	}
 
 	@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
-	public static class Square extends GuiUnitValue<Square> implements de.syvalio.unit.IDimension.Square {
+	public static class Square extends GuiUnitValue<Square> implements IDimension.Square {
 		private static final long serialVersionUID = 2616385269481888906L;
 
 		public Square(@NotNull String value) {
@@ -81,7 +81,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 	}
 
 	@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
-	public static class Cube extends GuiUnitValue<Cube> implements de.syvalio.unit.IDimension.Cube {
+	public static class Cube extends GuiUnitValue<Cube> implements IDimension.Cube {
 		private static final long serialVersionUID = 729969635359722789L;
 
 		public Cube(@NotNull String value) {
@@ -109,7 +109,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 		}
 
 		@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
-		public static class Square extends GuiUnitValue<Square> implements de.syvalio.unit.IDimension.Square {
+		public static class Square extends GuiUnitValue<Square> implements IDimension.Square {
 			private static final long serialVersionUID = -2941593363687511412L;
 
 			public Square(@NotNull String value) {
@@ -124,7 +124,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 		}
 
 		@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
-		public static class Cube extends de.syvalio.unit.Dimension.Cube implements de.syvalio.unit.IDimension.Cube {
+		public static class Cube extends Dimension.Cube implements IDimension.Cube {
 			private static final long serialVersionUID = 4824460710923587753L;
 
 			public Cube(@NotNull String value) {
@@ -150,7 +150,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 		}
 
 		@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
-		public static class Square extends de.syvalio.unit.Dimension.Square implements de.syvalio.unit.IDimension.Square {
+		public static class Square extends Dimension.Square implements IDimension.Square {
 			private static final long serialVersionUID = -2839011177226881020L;
 
 			public Square(@NotNull String value) {
@@ -163,7 +163,7 @@ public class Dimension extends GuiUnitValue<Dimension> implements IDimension {
 		}
 
 		@XmlJavaTypeAdapter(value = GuiUnitValueAdapter.class)
-		public static class Cube extends GuiUnitValue<Cube> implements de.syvalio.unit.IDimension.Cube {
+		public static class Cube extends GuiUnitValue<Cube> implements IDimension.Cube {
 			private static final long serialVersionUID = -2087447334286361923L;
 
 			public Cube(@NotNull String value) {
